@@ -1,5 +1,10 @@
 package zallara;
 
+import alfa.entidades.piti.fechas.FechasPITI;
+
+import zallara.control.EnvioInspeccionesMnto;
+import zallara.piacac.GeneraDatosCAC;
+
 import java.io.File;
 import java.util.Properties;
 import java.util.logging.Level;
@@ -36,6 +41,39 @@ public class ControlACAC {
      * dispone de ningún método equivalente de grabación de las propiedades.
      */
     private static Properties propis;
+
+    /**
+     * Arranque: genera la presentación CAC de las inspecciones entre fechaIni y fechaFin
+     * (dd/MM/yyyy), y entre delegIni y delegFin si se dan, y la graba en la base de datos
+     * principal.
+     */
+    public static void main(String[] args) throws Exception {
+        if (args.length < 2) {
+            System.out.println("Uso: ControlACAC fechaIni fechaFin [delegIni delegFin] (fechas dd/MM/yyyy)");
+            return;
+        }
+        setLog("conf/log4j.properties");
+        setPropiedades("conf/conexion.properties");
+        setConexion("conf/hibernate.cfg.xml");
+        setConexionOCA("conf/hibernateOCA.cfg.xml");
+        iniciarRecursos();
+
+        FechasPITI fechas = new FechasPITI();
+        fechas.setFechaInicial(FechasPITI.fechaDateDY(args[0]));
+        fechas.setFechaFinal(FechasPITI.fechaDateDY(args[1]));
+        if (args.length > 3) {
+            fechas.setDelegInicial(args[2]);
+            fechas.setDelegFinal(args[3]);
+        }
+        GeneraDatosCAC gen = new GeneraDatosCAC();
+        boolean vale = gen.generandoDatos(fechas.getFechaInicial(), fechas.getFechaFinal(),
+                fechas.getDelegInicial(), fechas.getDelegFinal());
+        System.out.println("Resultado: " + vale);
+        if (gen.getEnvInspXML().getAgenteInspector() != null) {
+            new EnvioInspeccionesMnto(getPropis()).grabar(gen.getEnvInspXML());
+        }
+        cerrarFactoria();
+    }
 
     /**
      * Estable los recursos para el acceso al dominio. Este método debe de
