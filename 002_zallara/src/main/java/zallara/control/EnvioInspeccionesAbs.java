@@ -2,9 +2,11 @@ package zallara.control;
 
 import zallara.api.util.ModeloMntoAbs;
 
+import talvovio.DatosInspecciones;
 import talvovio.PresentacionInspeccionesIAS;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.hibernate.Session;
@@ -22,6 +24,8 @@ public abstract class EnvioInspeccionesAbs extends ModeloMntoAbs implements Envi
     @Override
     protected PresentacionInspeccionesIAS getElNuevo() throws Exception {
         PresentacionInspeccionesIAS pia = new PresentacionInspeccionesIAS();
+        pia.setDatosInspecciones(new DatosInspecciones());
+        pia.getDatosInspecciones().setInspecciones(new ArrayList<>());
         sumaLista(pia);
 
         return pia;
