@@ -57,8 +57,8 @@ public class PiaXML {
             // zero, hence the +1. Two runs in the same minute for the same NIF give the same name,
             // and the second overwrites the first.
             String cadena="-"+String.format("%04d", fechaC.get(Calendar.YEAR))+String.format("%02d", fechaC.get(Calendar.MONTH)+1)
-                +String.format("%02d", fechaC.get(Calendar.DAY_OF_MONTH))+String.format("%02d", fechaC.get(Calendar.HOUR_OF_DAY)+1)
-                +String.format("%02d", fechaC.get(Calendar.MINUTE)+1);
+                +String.format("%02d", fechaC.get(Calendar.DAY_OF_MONTH))+String.format("%02d", fechaC.get(Calendar.HOUR_OF_DAY))
+                +String.format("%02d", fechaC.get(Calendar.MINUTE));
             System.out.println( datosEI.getAgenteInspector().getNIF());
             // The NIF is trimmed before use in the file name. A null NIF throws
             // NullPointerException before anything is written.

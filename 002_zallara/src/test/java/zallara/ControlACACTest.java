@@ -16,6 +16,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -38,6 +40,14 @@ public class ControlACACTest {
         }
     }
 
+    /**
+     * El sello yyyyMMddHHmm de un fichero es el minuto en que empezó la prueba o el actual.
+     */
+    private static void esteMinuto(String sello, long inicio) {
+        SimpleDateFormat minuto = new SimpleDateFormat("yyyyMMddHHmm");
+        assertTrue(sello, sello.equals(minuto.format(new Date(inicio))) || sello.equals(minuto.format(new Date())));
+    }
+
     @Test
     public void mainGeneraElXmlYLoGraba() throws Exception {
         inicia();
@@ -58,6 +68,10 @@ public class ControlACACTest {
 
         File[] envios = PIAENV.listFiles((d, n) -> n.startsWith("ENVIO-B00000000-") && new File(d, n).lastModified() >= inicio);
         assertEquals(1, envios.length);
+        esteMinuto(envios[0].getName().substring(16, 28), inicio);
+        for (File huella : PIAENV.listFiles((d, n) -> n.startsWith("HUELLA-") && new File(d, n).lastModified() >= inicio)) {
+            esteMinuto(huella.getName().substring(7, 19), inicio);
+        }
         PresentacionInspeccionesIAS xml = (PresentacionInspeccionesIAS) JAXBContext.newInstance("talvovio")
                 .createUnmarshaller().unmarshal(envios[0]);
         assertEquals("B00000000", xml.getAgenteInspector().getNIF());

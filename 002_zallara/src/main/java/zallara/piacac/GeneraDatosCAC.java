@@ -110,7 +110,7 @@ public class GeneraDatosCAC {
         
         ret = qins.list();
 
-        System.out.println("QUE REGISTROS TIENE: " +(ret.size()-1));
+        System.out.println("QUE REGISTROS TIENE: " +ret.size());
         int numInspec = 0;
         if (!ret.isEmpty()) {
             envInspXML = new PresentacionInspeccionesIAS();
@@ -346,8 +346,7 @@ public class GeneraDatosCAC {
     
     /**
      * Builds the yyyyMMddHHmm-style suffix fixed at construction, so all messages from one
-     * instance share one file. MONTH is zero-based, hence +1. Hour and minute are also shifted by
-     * 1, so 09:05 gives "1006" and 23:59 gives "2460".
+     * instance share one file. MONTH is zero-based, hence +1.
      */
     public String getCadenaTXT() {
         Calendar fechaC = Calendar.getInstance();
@@ -355,8 +354,8 @@ public class GeneraDatosCAC {
         String cadenaTXT = String.format("%04d", fechaC.get(Calendar.YEAR))
                 + String.format("%02d", fechaC.get(Calendar.MONTH) + 1)
                 + String.format("%02d", fechaC.get(Calendar.DATE))
-                + String.format("%02d", fechaC.get(Calendar.HOUR_OF_DAY) + 1)
-                + String.format("%02d", fechaC.get(Calendar.MINUTE) + 1);
+                + String.format("%02d", fechaC.get(Calendar.HOUR_OF_DAY))
+                + String.format("%02d", fechaC.get(Calendar.MINUTE));
 
         return cadenaTXT;
     }

@@ -74,7 +74,7 @@ public class FechasPITI {
           String entextoI = formatterI.format(fechaUtil);
           DateFormat formatterF =
              new SimpleDateFormat("yyyy/MM/dd");
-          Date entextoR = formatterF.parse(fechaReves(entextoI));
+          Date entextoR = new SimpleDateFormat("yyyyMMdd").parse(fechaReves(entextoI.replace("/", "")));
           String entexto = formatterF.format(entextoR);
           return entexto;
       } catch (Exception ex) {
@@ -128,9 +128,9 @@ public class FechasPITI {
           String entexto  = formatterF.format(entextoR);
 
           DateFormat formatterD =
-          new SimpleDateFormat("dd/MM/yyyy");
+          new SimpleDateFormat("ddMMyyyy");
 
-          Date enDateD  = formatterD.parse(fechaDerecho(entexto));
+          Date enDateD  = formatterD.parse(fechaDerecho(entexto.replace("/", "")));
           return enDateD;
       } catch (Exception ex) {
          return new Date();
