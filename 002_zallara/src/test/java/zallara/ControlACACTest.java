@@ -61,7 +61,7 @@ public class ControlACACTest {
         byte[] pdf = "%PDF-1.4 prueba".getBytes("UTF-8");
         Files.write(pdf(actas[0]).toPath(), pdf);
         Files.write(pdf(actas[1]).toPath(), pdf);
-        long inicio = System.currentTimeMillis() / 60000 * 60000;
+        long inicio = System.currentTimeMillis() / 1000 * 1000;
         Map<String, Long> marca = marcaHuella();
 
         ControlACAC.main(new String[]{"01/03/2023", "31/03/2023", "050", "240"});
