@@ -100,7 +100,9 @@ public class ConfiguracionPIA
         Properties proper = new Properties();
         // A missing file gives empty Properties, so every setting keeps its built-in default.
         if (ficheroprop.exists()) {
-            proper.load(new FileInputStream(ficheroprop));
+            try (FileInputStream fi = new FileInputStream(ficheroprop)) {
+                proper.load(fi);
+            }
         }
         return proper;
     }

@@ -40,7 +40,10 @@ public class PiaXML {
         this.datosEI=datosEI;
         this.que=que;
     }
-    public void genera(){
+    /**
+     * @return false when the XML file could not be written; the cause is logged.
+     */
+    public boolean genera(){
         try {
             // Binds the classes of package talvovio. JAXB needs an ObjectFactory or jaxb.index
             // in that package.
@@ -73,13 +76,17 @@ public class PiaXML {
             // being written as empty values.
             regenera(datosEI, newEI);
              
-            marshaller.marshal(newEI, new FileOutputStream(fich));
+            try (FileOutputStream salida = new FileOutputStream(fich)) {
+                marshaller.marshal(newEI, salida);
+            }
             System.out.println("generado "+fich.getName());
+            return true;
         } catch (JAXBException ex) {
             Logger.getLogger(PiaXML.class.getName()).log(Level.SEVERE, null, ex);
-        } catch (FileNotFoundException ex) {
+        } catch (IOException ex) {
             Logger.getLogger(PiaXML.class.getName()).log(Level.SEVERE, null, ex);
         }
+        return false;
     }
 
     /**
@@ -117,8 +124,8 @@ public class PiaXML {
             // Updated on every pass, so at the end it equals the list size.
             dinew.getDatosInspecciones().setNumeroInspecciones(dinew.getDatosInspecciones().getInspecciones().size());
             // '/' is not valid in a file name, so it is replaced. Reference "A/12" looks for
-            // /ALFA/PIAPDF/A_12.pdf.
-            String ficheroPdf=insp.getReferenciaCertificadoInforme().replace("/", "_");
+            // /ALFA/PIAPDF/A_12.pdf. It is read from the source, since a blank one is not copied.
+            String ficheroPdf=di.getDatosInspecciones().getInspecciones().get(i).getReferenciaCertificadoInforme().replace("/", "_");
             File fpdf=new File("/ALFA/PIAPDF/"+ficheroPdf+".pdf");
             fpdf.getParentFile().mkdirs();
            

@@ -68,14 +68,13 @@ public abstract class EnvioInspeccionesAbs extends ModeloMntoAbs implements Envi
     }
 
     /**
-     * The active record needs an hjid. A null hjid becomes the text "null", which the Hibernate
-     * lookup cannot parse as a number.
+     * A record not yet stored, with no hjid, is not looked up and gives false.
      */
     @Override
     public boolean lee() throws Exception {
         boolean ret = false;
         String actualid = String.valueOf(getActual().getHjid());
-        if (existeId(actualid)) {
+        if (getActual().getHjid() != null && existeId(actualid)) {
             ret = true;
         }
         return ret;

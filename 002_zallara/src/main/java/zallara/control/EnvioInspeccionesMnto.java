@@ -196,11 +196,18 @@ public class EnvioInspeccionesMnto extends EnvioInspeccionesAbs implements Seria
         em.saveOrUpdate(ei);
         
         // The flush inside the transaction sends the pending insert or update to the database
-        // before the commit.
+        // before the commit. If either fails, the transaction is rolled back and the session lets
+        // go of the failed changes, so no later commit writes part of them and the record can be
+        // saved again whole.
         Transaction utx = em.beginTransaction();
-
-        em.flush();
-        utx.commit();
+        try {
+            em.flush();
+            utx.commit();
+        } catch (RuntimeException ex) {
+            utx.rollback();
+            em.clear();
+            throw ex;
+        }
         System.out.println("final grabado..........");
     }
 
@@ -209,11 +216,17 @@ public class EnvioInspeccionesMnto extends EnvioInspeccionesAbs implements Seria
        System.out.println("inicio borrado..........");
        em.delete(ei);
        
-        // The flush inside the transaction sends the pending delete before the commit.
+        // The flush inside the transaction sends the pending delete before the commit. A failure
+        // is rolled back as in grabar.
         Transaction utx = em.beginTransaction();
-
-        em.flush();
-        utx.commit();
+        try {
+            em.flush();
+            utx.commit();
+        } catch (RuntimeException ex) {
+            utx.rollback();
+            em.clear();
+            throw ex;
+        }
         System.out.println("final borrado..........");
     }
 

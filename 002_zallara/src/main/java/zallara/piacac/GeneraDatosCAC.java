@@ -72,9 +72,9 @@ public class GeneraDatosCAC {
    
     /**
      * Builds the CAC submission for inspections dated fechaIni..fechaFin (both inclusive) and
-     * delegations delegIni..delegFin. It returns false if any record failed a check or nothing
-     * matched. vale is only ever set to false, so once one call on this instance fails, every
-     * later call also returns false.
+     * delegations delegIni..delegFin. It returns false if any record failed a check, nothing
+     * matched or the XML file could not be written. vale is only ever set to false, so once one
+     * call on this instance fails, every later call also returns false.
      */
     public boolean generandoDatos(Date fechaIni, Date fechaFin, String delegIni, String delegFin) {
         /*----------- 
@@ -278,13 +278,18 @@ public class GeneraDatosCAC {
                 if (envInspXML.getAgenteInspector() != null && envInspXML.getAgenteInspector().getNIF() != null) {
                     setMensaje("Se procede a generar el XML ");
                     PiaXML xml = new PiaXML(envInspXML, 1);
-                    xml.genera();
+                    if (!xml.genera()) {
+                        vale = false;
+                    }
                 }
             }
         } else {
             setMensaje("No se encuentran datos entre esas fechas\n");
             vale = false;
         }
+        // The OCA is only read: the rollback ends the transaction begun above, writes nothing
+        // and gives its connection back, so no instance keeps one.
+        emOCA.getTransaction().rollback();
          
         control.procesaMsj("Terminada lectura CAC", 2, true);
         return vale;

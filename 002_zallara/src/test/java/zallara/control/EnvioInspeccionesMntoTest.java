@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import zallara.BaseDatosPrueba;
 import zallara.ControlACAC;
@@ -17,6 +18,7 @@ import talvovio.PresentacionInspeccionesIAS;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.hibernate.HibernateException;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -61,6 +63,13 @@ public class EnvioInspeccionesMntoTest {
             pia.getDatosInspecciones().getInspecciones().add(insp);
         }
         return pia;
+    }
+
+    /**
+     * Lo que hay grabado de pia, leído en una sesión nueva.
+     */
+    private static PresentacionInspeccionesIAS grabada(PresentacionInspeccionesIAS pia) throws Exception {
+        return new EnvioInspeccionesMnto(null).getEnvioInspecciones(String.valueOf(pia.getHjid()));
     }
 
     private Long actual() throws Exception {
@@ -110,5 +119,25 @@ public class EnvioInspeccionesMntoTest {
 
         assertNull(mnto.getEnvioInspecciones(String.valueOf(id)));
         assertEquals(0L, mnto.getEm().createQuery("SELECT COUNT(i) FROM Inspecciones i").uniqueResult());
+    }
+
+    @Test
+    public void unaGrabacionFallidaNoDejaNadaYSePuedeRepetir() throws Exception {
+        PresentacionInspeccionesIAS una = presentacion("A1", "1/24");
+        mnto.grabar(una);
+        una.getAgenteInspector().setNIF("B1");
+        Inspecciones insp = una.getDatosInspecciones().getInspecciones().get(0);
+        insp.setReferenciaCertificadoInforme("1/24".repeat(100));
+        try {
+            mnto.grabar(una);
+            fail("la referencia no cabe en su columna");
+        } catch (HibernateException ex) {
+        }
+        mnto.grabar(presentacion("A2", "2/24"));
+        assertEquals("A1", grabada(una).getAgenteInspector().getNIF());
+
+        insp.setReferenciaCertificadoInforme("1/24");
+        mnto.grabar(una);
+        assertEquals("B1", grabada(una).getAgenteInspector().getNIF());
     }
 }

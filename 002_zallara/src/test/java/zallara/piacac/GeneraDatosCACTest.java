@@ -14,6 +14,9 @@ import talvovio.Inspecciones;
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -65,7 +68,9 @@ public class GeneraDatosCACTest {
         AeascenActas sinPdf = acta("050", "F1/19", "01/02/2019", '0', 1);
         AeascenActas sinAscensor = acta("050", "F2/19", "02/02/2019", '0', 1);
         AeascenActas otraProvincia = acta("090", "F3/19", "03/02/2019", '0', 1);
-        grabaOCA(sinPdf, ascensor(sinPdf, "35"), sinAscensor, otraProvincia, ascensor(otraProvincia, "38"));
+        AeascenActas sinActa = acta("240", "", "04/02/2019", '0', 1);
+        grabaOCA(sinPdf, ascensor(sinPdf, "35"), sinAscensor, otraProvincia, ascensor(otraProvincia, "38"),
+                sinActa, ascensor(sinActa, "35"));
         conPdf("F2/19");
         conPdf("F3/19");
         boolean[] aviso = {false};
@@ -90,7 +95,7 @@ public class GeneraDatosCACTest {
         assertFalse(huella.contains("(PIAPDF) F2_19"));
         assertTrue(huella.contains("Inspeccion sin resultado o sin datos en ascensor"));
         assertTrue(huella.contains("La provincia no es igual a 35"));
-        assertEquals(List.of("F1/19", "F2/19", "F3/19"), actasEnviadas(gen));
+        assertEquals(List.of("F1/19", "F2/19", "F3/19", ""), actasEnviadas(gen));
         assertEquals("0", gen.getEnvInspXML().getDatosInspecciones().getInspecciones().get(1).getPeriodicidadInspecciones());
     }
 
@@ -120,5 +125,29 @@ public class GeneraDatosCACTest {
 
         assertEquals(List.of("E1/17"), actasEnviadas(gen));
         assertEquals("Favorable", gen.getEnvInspXML().getDatosInspecciones().getInspecciones().get(0).getResultado());
+    }
+
+    /**
+     * Conexiones abiertas del usuario pia, la de esta consulta incluida.
+     */
+    private static long conexiones() throws Exception {
+        try (Connection c = DriverManager.getConnection("jdbc:mariadb://localhost:3306/", "pia", "pia");
+                ResultSet rs = c.createStatement().executeQuery(
+                        "SELECT COUNT(*) FROM information_schema.PROCESSLIST WHERE USER = 'pia'")) {
+            rs.next();
+            return rs.getLong(1);
+        }
+    }
+
+    @Test
+    public void cadaGeneracionDevuelveSuConexion() throws Exception {
+        GeneraDatosCAC gen = new GeneraDatosCAC();
+        genera(gen, "2011");
+        long antes = conexiones();
+
+        genera(gen, "2011");
+        genera(new GeneraDatosCAC(), "2011");
+
+        assertEquals(antes, conexiones());
     }
 }
