@@ -125,13 +125,11 @@ public enum TipoProvincia implements Serializable
      */
     public static String xIndiceId(int i)
     {
-        String ret=getTodas().get(i).getId();
-        return ret;
+        return getTodas().get(i).getId();
     }   
 
     public static String xIndiceTexto(int i)
     {
-        String ret=getTodas().get(i).getTexto();
-        return ret;
+        return getTodas().get(i).getTexto();
     }  
 }

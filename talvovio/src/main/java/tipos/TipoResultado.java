@@ -74,14 +74,12 @@ public enum TipoResultado
      */
     public static String xIndiceId(int i)
     {
-        String ret=getTodas().get(i).getId();
-        return ret;
+        return getTodas().get(i).getId();
     }   
 
     public static String xIndiceTexto(int i)
     {
-        String ret=getTodas().get(i).getTexto();
-        return ret;
+        return getTodas().get(i).getTexto();
     }      
 
 }

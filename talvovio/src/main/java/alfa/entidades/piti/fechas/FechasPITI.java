@@ -75,8 +75,7 @@ public class FechasPITI {
           DateFormat formatterF =
              new SimpleDateFormat("yyyy/MM/dd");
           Date entextoR = new SimpleDateFormat("yyyyMMdd").parse(fechaReves(entextoI.replace("/", "")));
-          String entexto = formatterF.format(entextoR);
-          return entexto;
+          return formatterF.format(entextoR);
       } catch (Exception ex) {
          return "";
        }
@@ -90,8 +89,7 @@ public class FechasPITI {
       try {
           DateFormat formatterI =
              new SimpleDateFormat("dd/MM/yyyy");
-          String entexto  = formatterI.format(fechaUtil);
-          return entexto;
+          return formatterI.format(fechaUtil);
       } catch (Exception ex) {
          return "";
        }
@@ -103,8 +101,7 @@ public class FechasPITI {
       try {
           DateFormat formatterI =
              new SimpleDateFormat("yyyy/MM/dd");
-          String entexto  = formatterI.format(fechaUtil);
-          return entexto;
+          return formatterI.format(fechaUtil);
       } catch (Exception ex) {
          return "";
        }
@@ -130,8 +127,7 @@ public class FechasPITI {
           DateFormat formatterD =
           new SimpleDateFormat("ddMMyyyy");
 
-          Date enDateD  = formatterD.parse(fechaDerecho(entexto.replace("/", "")));
-          return enDateD;
+          return formatterD.parse(fechaDerecho(entexto.replace("/", "")));
       } catch (Exception ex) {
          return new Date();
        }
@@ -150,8 +146,7 @@ public class FechasPITI {
       try {
           DateFormat formatterD =
              new SimpleDateFormat("dd/MM/yyyy");
-          Date enDateD = formatterD.parse(fechaUtil);
-          return enDateD;
+          return formatterD.parse(fechaUtil);
       } catch (Exception ex) {
          return new Date();
        }
