@@ -116,7 +116,7 @@ public class Inspecciones {
      * Sets the value of the numeroRAE property.
      *
      * @param value
-     *     allowed object is #
+     *     allowed object is
      *     {@link String }
      *
      */
@@ -128,7 +128,7 @@ public class Inspecciones {
      * Gets the value of the tipoInspeccion property.
      *
      * @return
-     *     possible object is #
+     *     possible object is
      *     {@link String }
      *
      */
@@ -140,7 +140,7 @@ public class Inspecciones {
      * Sets the value of the tipoInspeccion property.
      *
      * @param value
-     *     allowed object is #
+     *     allowed object is
      *     {@link String }
      *
      */
@@ -152,7 +152,7 @@ public class Inspecciones {
      * Gets the value of the fechaInspeccion property.
      *
      * @return
-     *     possible object is #
+     *     possible object is
      *     {@link String }
      *
      */
@@ -164,7 +164,7 @@ public class Inspecciones {
      * Sets the value of the fechaInspeccion property.
      *
      * @param value
-     *     allowed object is #
+     *     allowed object is
      *     {@link String }
      *
      */
@@ -176,7 +176,7 @@ public class Inspecciones {
      * Gets the value of the fechaComprobacionSubsanacion property.
      *
      * @return
-     *     possible object is #
+     *     possible object is
      *     {@link String }
      *
      */
@@ -188,7 +188,7 @@ public class Inspecciones {
      * Sets the value of the fechaComprobacionSubsanacion property.
      *
      * @param value
-     *     allowed object is #
+     *     allowed object is
      *     {@link String }
      *
      */
@@ -200,7 +200,7 @@ public class Inspecciones {
      * Gets the value of the resultado property.
      *
      * @return
-     *     possible object is #
+     *     possible object is
      *     {@link String }
      *
      */
@@ -212,7 +212,7 @@ public class Inspecciones {
      * Sets the value of the resultado property.
      *
      * @param value
-     *     allowed object is #
+     *     allowed object is
      *     {@link String }
      *
      */
@@ -224,7 +224,7 @@ public class Inspecciones {
      * Gets the value of the cantidadDefectosLeves property.
      *
      * @return
-     *     possible object is #
+     *     possible object is
      *     {@link String }
      *
      */
@@ -237,7 +237,7 @@ public class Inspecciones {
      * Sets the value of the cantidadDefectosLeves property.
      *
      * @param value
-     *     allowed object is #
+     *     allowed object is
      *     {@link String }
      *
      */
@@ -249,7 +249,7 @@ public class Inspecciones {
      * Gets the value of the cantidadDefectosGraves property.
      *
      * @return
-     *     possible object is #
+     *     possible object is
      *     {@link String }
      *
      */
@@ -261,7 +261,7 @@ public class Inspecciones {
      * Sets the value of the cantidadDefectosGraves property.
      *
      * @param value
-     *     allowed object is #
+     *     allowed object is
      *     {@link String }
      *
      */
@@ -273,7 +273,7 @@ public class Inspecciones {
      * Gets the value of the cantidadDefectosMuyGraves property.
      *
      * @return
-     *     possible object is #
+     *     possible object is
      *     {@link String }
      *
      */
@@ -285,7 +285,7 @@ public class Inspecciones {
      * Sets the value of the cantidadDefectosMuyGraves property.
      *
      * @param value
-     *     allowed object is #
+     *     allowed object is
      *     {@link String }
      *
      */
@@ -297,7 +297,7 @@ public class Inspecciones {
      * Gets the value of the fechaLimiteParaSubsanar property.
      *
      * @return
-     *     possible object is #
+     *     possible object is
      *     {@link String }
      *
      */
@@ -309,7 +309,7 @@ public class Inspecciones {
      * Sets the value of the fechaLimiteParaSubsanar property.
      *
      * @param value
-     *     allowed object is #
+     *     allowed object is
      *     {@link String }
      *
      */
@@ -321,7 +321,7 @@ public class Inspecciones {
      * Gets the value of the periodicidadInspecciones property.
      *
      * @return
-     *     possible object is #
+     *     possible object is
      *     {@link String }
      *
      */
@@ -333,7 +333,7 @@ public class Inspecciones {
      * Sets the value of the periodicidadInspecciones property.
      *
      * @param value
-     *     allowed object is #
+     *     allowed object is
      *     {@link String }
      *
      */
@@ -345,7 +345,7 @@ public class Inspecciones {
      * Gets the value of the fechaProximaInspeccion property.
      *
      * @return
-     *     possible object is #
+     *     possible object is
      *     {@link String }
      *
      */
@@ -357,7 +357,7 @@ public class Inspecciones {
      * Sets the value of the fechaProximaInspeccion property.
      *
      * @param value
-     *     allowed object is #
+     *     allowed object is
      *     {@link String }
      *
      */
@@ -369,7 +369,7 @@ public class Inspecciones {
      * Gets the value of the nombreApellidosInspector property.
      *
      * @return
-     *     possible object is #
+     *     possible object is
      *     {@link String }
      *
      */
@@ -381,7 +381,7 @@ public class Inspecciones {
      * Sets the value of the nombreApellidosInspector property.
      *
      * @param value
-     *     allowed object is #
+     *     allowed object is
      *     {@link String }
      *
      */
@@ -393,7 +393,7 @@ public class Inspecciones {
      * Gets the value of the archivoCertificadoInforme property.
      *
      * @return
-     *     possible object is #
+     *     possible object is
      *     {@link byte[] }
      *
      */
@@ -410,7 +410,7 @@ public class Inspecciones {
      * Sets the value of the archivoCertificadoInforme property.
      *
      * @param value
-     *     allowed object is #
+     *     allowed object is
      *     {@link byte[] }
      *
      */
@@ -431,7 +431,7 @@ public class Inspecciones {
      * Sets the value of the hjid property.
      *
      * @param value
-     *     allowed object is #
+     *     allowed object is
      *     {@link Long }
      *
      */

@@ -109,7 +109,7 @@ public class PresentacionInspeccionesIAS
      * Gets the value of the datosInspecciones property.
      *
      * @return
-     *     possible object is #
+     *     possible object is
      *     {@link DatosInspecciones }
      *
      */
@@ -125,7 +125,7 @@ public class PresentacionInspeccionesIAS
      * Sets the value of the datosInspecciones property.
      *
      * @param value
-     *     allowed object is #
+     *     allowed object is
      *     {@link DatosInspecciones }
      *
      */
@@ -137,7 +137,7 @@ public class PresentacionInspeccionesIAS
      * Gets the value of the version property; "1.0" when not set.
      *
      * @return
-     *     possible object is #
+     *     possible object is
      *     {@link String }
      *
      */
@@ -156,7 +156,7 @@ public class PresentacionInspeccionesIAS
      * Sets the value of the version property.
      *
      * @param value
-     *     allowed object is #
+     *     allowed object is
      *     {@link String }
      *
      */
@@ -185,7 +185,7 @@ public class PresentacionInspeccionesIAS
      * Sets the value of the hjid property.
      *
      * @param value
-     *     allowed object is #
+     *     allowed object is
      *     {@link Long }
      *
      */
