@@ -87,8 +87,6 @@ public class ControlACAC {
         // fichProp, the connection files and the prefix must be set before this call. Each factory
         // is built only once and keeps the values in place at that moment.
         LOG.info("iniciando configuración general Inicia Recursos");
-        String pathroot="";
-         String fileprop=fichProp;
         /**
          * Obtener de fichero de configuración de propiedades
          */
@@ -96,7 +94,7 @@ public class ControlACAC {
             ConfiguracionPIA ecp = new ConfiguracionPIA();
             // A null fichProp throws here. The exception is caught below and propis keeps its
             // previous value.
-            ecp.setNombreFileEntorno(fileprop);
+            ecp.setNombreFileEntorno(fichProp);
 
             setPropis(ecp.toProperties());
         } catch (Exception ex) {

@@ -54,7 +54,7 @@ public class HibernateUtil {
                 System.out.println("inicia cfg factory " + fichero);
                 // Reads the Hibernate XML configuration from the given file. The entity classes
                 // are added below.
-                AnnotationConfiguration cfg = (AnnotationConfiguration) new AnnotationConfiguration().configure(f);
+                AnnotationConfiguration cfg = new AnnotationConfiguration().configure(f);
                 // The naming strategy must be set before buildSessionFactory, or it has no effect
                 // on the mappings.
                 cfg.setNamingStrategy(new AlfaNamingStrategy(prefijo));
@@ -87,7 +87,7 @@ public class HibernateUtil {
                 File f=new File(ficheroOCA);
                 System.out.println("inicia cfg factoryOCA");
 
-                AnnotationConfiguration cfg = (AnnotationConfiguration) new AnnotationConfiguration().configure(f);
+                AnnotationConfiguration cfg = new AnnotationConfiguration().configure(f);
                 System.out.println("cfg factoryOCA");
                 cfg=cfg.addAnnotatedClass(Aeascen.class);
                  cfg=cfg.addAnnotatedClass(AeascenActas.class);

@@ -50,7 +50,7 @@ public class PiaXML {
             JAXBContext jaxbContext = JAXBContext.newInstance("talvovio");
             
             Marshaller marshaller = jaxbContext.createMarshaller();
-            marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, new Boolean(true));  
+            marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);  
             marshaller.setProperty(Marshaller.JAXB_ENCODING, "UTF-8"); 
             // Written as the xsi:schemaLocation attribute of the root element.
             marshaller.setProperty(Marshaller.JAXB_SCHEMA_LOCATION, "es_ES");
@@ -66,7 +66,6 @@ public class PiaXML {
             // The NIF is trimmed before use in the file name. A null NIF throws
             // NullPointerException before anything is written.
             File fich=new File ("/ALFA/PIAENV/ENVIO-"+datosEI.getAgenteInspector().getNIF().trim()+cadena+".xml");
-            File fichB=new File ("/ALFA/PIAENV/ENVIO-"+datosEI.getAgenteInspector().getNIF().trim()+cadena+"B.xml");
             // The folder must exist before the FileOutputStream opens, or FileNotFoundException is
             // thrown.
             fich.getParentFile().mkdirs();

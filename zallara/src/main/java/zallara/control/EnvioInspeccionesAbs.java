@@ -63,8 +63,7 @@ public abstract class EnvioInspeccionesAbs extends ModeloMntoAbs implements Envi
      */
     @Override
     public PresentacionInspeccionesIAS getActual() throws Exception {
-        PresentacionInspeccionesIAS ret = (PresentacionInspeccionesIAS) getActivo();
-        return ret;
+        return (PresentacionInspeccionesIAS) getActivo();
     }
 
     /**

@@ -9,7 +9,6 @@ import talvovio.Inspecciones;
 import talvovio.PresentacionInspeccionesIAS;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
 
@@ -50,15 +49,13 @@ public class EnvioInspeccionesMnto extends EnvioInspeccionesAbs implements Seria
         // The id must be a decimal number, or NumberFormatException is thrown. The first match is
         // returned, or null if there is none.
         Long idl = Long.parseLong(id);
-        PresentacionInspeccionesIAS ret = null;
         Query q = em.createQuery("SELECT v FROM PresentacionInspeccionesIAS v WHERE v.hjid=:idl");
         q.setParameter("idl", idl);
         List<PresentacionInspeccionesIAS> lista = (List<PresentacionInspeccionesIAS>) q.list();
         if (lista.isEmpty()) {
             return null;
         }
-        ret = lista.get(0);
-        return ret;
+        return lista.get(0);
     }
 
     /**
@@ -66,9 +63,8 @@ public class EnvioInspeccionesMnto extends EnvioInspeccionesAbs implements Seria
      */
     @Override
     public List<PresentacionInspeccionesIAS> getTodas(String fechaIni, String fechaFin, int que) throws Exception {
-        List<PresentacionInspeccionesIAS> ret = new ArrayList<>();
         Query qins = em.createQuery("SELECT i FROM PresentacionInspeccionesIAS i  ORDER BY i.hjid");
-        ret = qins.list();
+        List<PresentacionInspeccionesIAS> ret = qins.list();
         // An empty result becomes null, so callers must check for null rather than for an empty
         // list.
         if (ret.isEmpty()) {
@@ -237,10 +233,8 @@ public class EnvioInspeccionesMnto extends EnvioInspeccionesAbs implements Seria
 
     @Override
     public PresentacionInspeccionesIAS sumaLista(PresentacionInspeccionesIAS trae) throws Exception {
-        PresentacionInspeccionesIAS reg = (PresentacionInspeccionesIAS) trae;
-        Inspecciones di = new Inspecciones();
-        reg.getDatosInspecciones().getInspecciones().add(di);
-        return reg;
+        trae.getDatosInspecciones().getInspecciones().add(new Inspecciones());
+        return trae;
     }
 
     public FechasPITI getfPITI() {

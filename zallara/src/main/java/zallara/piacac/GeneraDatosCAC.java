@@ -85,7 +85,6 @@ public class GeneraDatosCAC {
         
         control.procesaMsj("Leyendo datos CAC" , 0, true);
         
-        List<AeascenActas> ret = new ArrayList<AeascenActas>();
         emOCA.beginTransaction();
 
         // An empty or null bound widens the range to "000".."999". codDeleg is compared as a
@@ -108,7 +107,7 @@ public class GeneraDatosCAC {
         qins.setParameter("delegIni", delegIni);
         qins.setParameter("delegFin", delegFin);
         
-        ret = qins.list();
+        List<AeascenActas> ret = qins.list();
 
         System.out.println("QUE REGISTROS TIENE: " +ret.size());
         int numInspec = 0;
@@ -117,7 +116,6 @@ public class GeneraDatosCAC {
             AgenteInspector pda = new AgenteInspector();
             DatosInspecciones pdi = new DatosInspecciones();
             List<Inspecciones> di = new ArrayList<Inspecciones>();
-            Inspecciones inspec = new Inspecciones();
             // The checks below only record a message in the HUELLA file and clear vale; the record
             // is still exported. They run before the delegation and year filters, so a record
             // skipped later can still make the whole run return false.
@@ -176,7 +174,7 @@ public class GeneraDatosCAC {
                 }
 
                 //=================== Inspecciones =========================================
-                inspec = new Inspecciones();
+                Inspecciones inspec = new Inspecciones();
                
                 // DEFECTOS EN ASCENSOR Nº            
                 //
@@ -200,7 +198,7 @@ public class GeneraDatosCAC {
                         }
                     }
                 }
-                cuantos = (int) (nGraves + nLeves + nMGraves);
+                cuantos = nGraves + nLeves + nMGraves;
 
                 inspec.setFechaLimiteParaSubsanar("");
                 String aas = String.valueOf(aa.getResultado());
@@ -260,9 +258,7 @@ public class GeneraDatosCAC {
                 pdi.setNumeroInspecciones(di.size());
                 pdi.setInspecciones(di);
 
-                String fs = fPITI.fechaStringYY(new Date());
-
-                envInspXML.setFechaEnvio(fs);
+                envInspXML.setFechaEnvio(fPITI.fechaStringYY(new Date()));
 
                 control.procesaMsj("Inspecciones CAC :  " +di.size(), 1, true);
                 envInspXML.setAgenteInspector(pda);
@@ -356,13 +352,11 @@ public class GeneraDatosCAC {
     public String getCadenaTXT() {
         Calendar fechaC = Calendar.getInstance();
 
-        String cadenaTXT = String.format("%04d", fechaC.get(Calendar.YEAR))
+        return String.format("%04d", fechaC.get(Calendar.YEAR))
                 + String.format("%02d", fechaC.get(Calendar.MONTH) + 1)
                 + String.format("%02d", fechaC.get(Calendar.DATE))
                 + String.format("%02d", fechaC.get(Calendar.HOUR_OF_DAY))
                 + String.format("%02d", fechaC.get(Calendar.MINUTE));
-
-        return cadenaTXT;
     }
 
     
@@ -388,8 +382,6 @@ public class GeneraDatosCAC {
      * revision. It never returns null.
      */
     public List<AeascenActasDefectos> getTraeDefectos(AeascenActas aa) {
-        List<AeascenActasDefectos> aad = new ArrayList<AeascenActasDefectos>();
-
         String q = "SELECT aad FROM AeascenActasDefectos aad WHERE "
                 + "aad.aeascenActasDefectosPK.codDeleg=:act0 "
                 + "AND aad.aeascenActasDefectosPK.codElemen=:act1 "
@@ -405,7 +397,7 @@ public class GeneraDatosCAC {
         qlist.setParameter("act4", aa.getAeascenActasPK().getAnioInforme());
         qlist.setParameter("act5", aa.getAeascenActasPK().getRevisionInforme());
         
-        aad = qlist.list();
+        List<AeascenActasDefectos> aad = qlist.list();
         if (aad == null) {
             aad = new ArrayList<AeascenActasDefectos>();
         }
@@ -452,7 +444,7 @@ public class GeneraDatosCAC {
         String q = "SELECT prov FROM RProvincias prov WHERE  prov.rProvinciasPK.codProvin=:pr";
         org.hibernate.Query qlist = emOCA.createQuery(q);
         
-        Long estaN = new Long(0);
+        Long estaN = 0L;
         if (ascen!=null && ascen.getCodProvAs()!= null) {
             if (ascen.getCodProvAs().trim().length()>0) {
                 String pr = String.format("%1$-2s", ascen.getCodProvAs()).substring(0,2).replace(" ", "0");
@@ -538,7 +530,7 @@ public class GeneraDatosCAC {
     private boolean isNumeric(String cadena) {
 
         try {
-            Double.valueOf(Double.parseDouble(cadena));
+            Double.parseDouble(cadena);
             return true;
         } catch (NumberFormatException nfe) {
             return false;
