@@ -54,7 +54,7 @@ public class GeneraDatosCAC {
     FileNameExtensionFilter filter = new   FileNameExtensionFilter("PDF", "pdf");
     private String ubicacionOrigen = "/ALFA/PIAPDF/";
     
-    private String FicheroPDF ="";
+    private String ficheroPDF ="";
     
     PresentacionInspeccionesIAS envInspXML;
     private String mensaje="";
@@ -201,11 +201,11 @@ public class GeneraDatosCAC {
                 cuantos = nGraves + nLeves + nMGraves;
 
                 inspec.setFechaLimiteParaSubsanar("");
-                String aas = String.valueOf(aa.getResultado());
+                String resultado = String.valueOf(aa.getResultado());
                 // Result codes "0" and "4" are reported as favourable. A correction deadline is
                 // given only when every counted defect is minor, and it is the next inspection
                 // date. Otherwise it stays "".
-                if (aas.equals("0") || aas.equals("4")) {
+                if (resultado.equals("0") || resultado.equals("4")) {
                     inspec.setResultado("Favorable"); // provisional
                     if (nLeves > 0 && nGraves == 0 && nMGraves == 0) {
                         inspec.setFechaLimiteParaSubsanar(fPITI.fechaStringDD(aa.getFechaProxInspeccion()));
@@ -325,11 +325,11 @@ public class GeneraDatosCAC {
     }
 
     public String getFicheroPDF() {
-        return FicheroPDF;
+        return ficheroPDF;
     }
 
-    public void setFicheroPDF(String FicheroPDF) {
-        this.FicheroPDF = FicheroPDF;
+    public void setFicheroPDF(String ficheroPDF) {
+        this.ficheroPDF = ficheroPDF;
     }
 
     public String getMensaje() {
@@ -444,14 +444,14 @@ public class GeneraDatosCAC {
         String q = "SELECT prov FROM RProvincias prov WHERE  prov.rProvinciasPK.codProvin=:pr";
         org.hibernate.Query qlist = emOCA.createQuery(q);
         
-        Long estaN = 0L;
+        Long codProvin = 0L;
         if (ascen!=null && ascen.getCodProvAs()!= null) {
             if (ascen.getCodProvAs().trim().length()>0) {
                 String pr = String.format("%1$-2s", ascen.getCodProvAs()).substring(0,2).replace(" ", "0");
-                estaN=  Long.valueOf(pr);
+                codProvin=  Long.valueOf(pr);
             }
         }
-        qlist.setParameter("pr", estaN);
+        qlist.setParameter("pr", codProvin);
         List<RProvincias> lrpv = qlist.list();
         if (lrpv != null && lrpv.size() > 0) {
             rpv = lrpv.get(0);
