@@ -21,6 +21,8 @@ import talvovio.DatosInspecciones;
 import talvovio.Inspecciones;
 import talvovio.PresentacionInspeccionesIAS;
 
+import tipos.TipoProvincia;
+
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -141,7 +143,7 @@ public class GeneraDatosCAC {
                     setMensaje("No existe el certificado del informe (PIAPDF) "+ficheroPdf );
                 }
                 
-                if (ascen!= null && ascen.getCodProvAs() != null && !ascen.getCodProvAs().equals("35")) {
+                if (ascen!= null && ascen.getCodProvAs() != null && !ascen.getCodProvAs().equals(TipoProvincia.C35.getId())) {
                     vale = false;
                     setMensaje("La provincia no es igual a 35 - Las Palmas ");
                 }
